@@ -1,0 +1,5 @@
+package de.drabetia.lightning;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
