@@ -1,0 +1,11 @@
+// Plain stand-in for the game engine: draws nothing.
+package org.andengine.entity.scene;
+
+import org.andengine.input.touch.TouchEvent;
+
+public interface ITouchArea {
+  boolean contains(float pX, float pY);
+
+  boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
+      float pTouchAreaLocalY);
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for the game engine: draws nothing.
+package org.andengine.opengl.texture;
+
+public class TextureOptions {
+  public static final TextureOptions BILINEAR = new TextureOptions();
+}
