@@ -65,7 +65,7 @@ public class Lightning extends LayoutGameActivity {
   private VertexBufferObjectManager vbom;
 
   private long start;
-  private boolean measuring;
+  private volatile boolean measuring;
   private Text content;
   private AdView adView;
   private Vibrator v;
@@ -170,13 +170,22 @@ public class Lightning extends LayoutGameActivity {
         new Thread(new Runnable() {
           @Override
           public void run() {
-            // Drops the wrap width so the one-line counter is laid out without word wrapping.
-            content.setTextOptions(new TextOptions());
+            // Writes only under the lock that onStop and onCancel take to clear measuring, so no
+            // count lands over their text. Drops the wrap width for the one-line counter.
+            synchronized (content) {
+              if (measuring) {
+                content.setTextOptions(new TextOptions());
+              }
+            }
             while (measuring) {
-              content.setText(String.valueOf(System
-                  .currentTimeMillis() - start)
-                  + " ms");
-              content.setX(CAMERA_WIDTH / 2 - content.getWidth() / 2);
+              synchronized (content) {
+                if (measuring) {
+                  content.setText(String.valueOf(System
+                      .currentTimeMillis() - start)
+                      + " ms");
+                  content.setX(CAMERA_WIDTH / 2 - content.getWidth() / 2);
+                }
+              }
               try {
                 Thread.sleep(20);
               } catch (InterruptedException e) {
@@ -188,7 +197,9 @@ public class Lightning extends LayoutGameActivity {
 
       @Override
       public void onStop() {
-        measuring = false;
+        synchronized (content) {
+          measuring = false;
+        }
         long time = System.currentTimeMillis() - start;
         // Distance at 330 m/s. For 3000 ms this gives 990 m. Feet are 990 / 30.48 * 100 = 3248,
         // rounded to whole feet. Miles are 990 / 1609.344 = 0.6152, shown as 0.62.
@@ -213,7 +224,9 @@ public class Lightning extends LayoutGameActivity {
 
       @Override
       public void onCancel() {
-        measuring = false;
+        synchronized (content) {
+          measuring = false;
+        }
         v.vibrate(50);
         // Restores the same wrapped layout the description had when it was created.
         content.setTextOptions(new TextOptions(

@@ -11,6 +11,8 @@ import android.view.View;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.locks.LockSupport;
 
 import org.andengine.audio.sound.Sound;
 import org.andengine.entity.Entity;
@@ -78,14 +80,28 @@ public class LightningTest {
 
   @Test
   public void holdingTheButtonMeasuresTheDistance() throws Exception {
+    CountDownLatch counts = new CountDownLatch(2);
+    // Holds each count 300 ms, so the release lands while the counter writes one.
+    ReflectionHelpers.setField(activity, "content", new Text(0, 512,
+        ReflectionHelpers.getField(activity, "textFontWhite"), "", null) {
+      @Override
+      public void setText(CharSequence text) {
+        if (Looper.myLooper() == null) {
+          counts.countDown();
+          LockSupport.parkNanos(300_000_000);
+        }
+        super.setText(text);
+      }
+    });
     touch(MotionEvent.ACTION_DOWN, 540, 1280);
     assertTrue(vibrating());
-    Thread.sleep(300);
+    counts.await();
     assertTrue(content(), content().matches("[1-9]\\d* ms"));
     idle(100);
     assertFalse(vibrating());
     touch(MotionEvent.ACTION_UP, 540, 1280);
     assertTrue(vibrating());
+    Thread.sleep(400);
     String[] lines = content().split("\n");
     assertEquals(3, lines.length);
     double m = Double.parseDouble(lines[0].replace(" meters", ""));
