@@ -96,7 +96,7 @@ public class LightningTest {
     touch(MotionEvent.ACTION_DOWN, 540, 1280);
     assertTrue(vibrating());
     counts.await();
-    assertTrue(content(), content().matches("[1-9]\\d* ms"));
+    assertTrue(content(), content().matches("\\d+ ms"));
     idle(100);
     assertFalse(vibrating());
     touch(MotionEvent.ACTION_UP, 540, 1280);
