@@ -65,7 +65,7 @@ public class Launcher extends Entity implements ITouchArea {
     // leaves the ellipse still reach onAreaTouched.
     return isVisible()
         && (ellipse.contains(pX, pY) || down)
-        && !(!isVisible() || isIgnoreUpdate());
+        && !isIgnoreUpdate();
   }
 
   @Override
@@ -91,11 +91,7 @@ public class Launcher extends Entity implements ITouchArea {
         onCancel();
       }
 
-      if (ellipse.contains(pTouchAreaLocalX, pTouchAreaLocalY)) {
-        inButton = true;
-      } else {
-        inButton = false;
-      }
+      inButton = ellipse.contains(pTouchAreaLocalX, pTouchAreaLocalY);
 
       if (down && inButton) {
         ellipse.setColor(colorPressed);

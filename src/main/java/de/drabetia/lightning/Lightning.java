@@ -76,12 +76,9 @@ public class Lightning extends LayoutGameActivity {
     // findViewById needs that.
     super.onCreate(savedInstanceState);
 
-    adView = (AdView) this.findViewById(R.id.adViewId);
+    adView = this.findViewById(R.id.adViewId);
 
-    AdRequest adRequest =
-        new AdRequest.Builder().build();
-
-    adView.loadAd(adRequest);
+    adView.loadAd(new AdRequest.Builder().build());
     adView.setBackgroundColor(Color.BLACK);
 
     v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
@@ -140,7 +137,6 @@ public class Lightning extends LayoutGameActivity {
     scene.setBackground(new Background(1, 1, 1));
 
     vbom = getVertexBufferObjectManager();
-    Background bg = new Background(0, 0, 0);
 
     Text title =
         new Text(0, 128, titleFont, getString(R.string.app_name),
@@ -254,7 +250,7 @@ public class Lightning extends LayoutGameActivity {
         * p.getScaleY() / 2 - 40);
 
     // Replaces the white background set when the scene was made.
-    scene.setBackground(bg);
+    scene.setBackground(new Background(0, 0, 0));
     scene.attachChild(title);
     scene.attachChild(launcher);
     scene.attachChild(content);
@@ -345,8 +341,7 @@ public class Lightning extends LayoutGameActivity {
 
   public void showToast(final String msg) {
     // Posts to the main looper, so toasts can be requested from the engine or worker threads.
-    Handler mainHandler = new Handler(this.getMainLooper());
-    mainHandler.post(new Runnable() {
+    new Handler(this.getMainLooper()).post(new Runnable() {
       @Override
       public void run() {
         Toast.makeText(Lightning.this, msg, Toast.LENGTH_SHORT).show();
@@ -378,8 +373,7 @@ public class Lightning extends LayoutGameActivity {
    * Runs the runnable on the UI thread, whatever thread calls this.
    */
   public void post(Runnable runnable) {
-    Handler mainHandler = new Handler(this.getMainLooper());
-    mainHandler.post(runnable);
+    new Handler(this.getMainLooper()).post(runnable);
   }
 
 }
