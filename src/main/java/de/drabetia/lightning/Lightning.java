@@ -68,7 +68,7 @@ public class Lightning extends LayoutGameActivity {
   private volatile boolean measuring;
   private Text content;
   private AdView adView;
-  private Vibrator v;
+  private Vibrator vibrator;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -81,7 +81,7 @@ public class Lightning extends LayoutGameActivity {
     adView.loadAd(new AdRequest.Builder().build());
     adView.setBackgroundColor(Color.BLACK);
 
-    v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+    vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
   }
 
   @Override
@@ -109,7 +109,7 @@ public class Lightning extends LayoutGameActivity {
     SCREEN_WIDTH = getResources().getDisplayMetrics().widthPixels;
     SCREEN_HEIGHT = getResources().getDisplayMetrics().heightPixels;
 
-    final Camera mCamera =
+    final Camera camera =
         new Camera(0, 0,
             CAMERA_WIDTH, CAMERA_HEIGHT);
     // The ratio comes from the device's own pixel size, so the surface fills the display and the
@@ -117,7 +117,7 @@ public class Lightning extends LayoutGameActivity {
     EngineOptions options =
         new EngineOptions(true, ScreenOrientation.PORTRAIT_SENSOR,
             new RatioResolutionPolicy(SCREEN_WIDTH,
-                SCREEN_HEIGHT), mCamera);
+                SCREEN_HEIGHT), camera);
     options.getRenderOptions().setMultiSampling(true);
     return options;
   }
@@ -159,7 +159,7 @@ public class Lightning extends LayoutGameActivity {
       public void onStart() {
         start = System.currentTimeMillis();
         measuring = true;
-        v.vibrate(50);
+        vibrator.vibrate(50);
         // Shows the running time every 20 ms on its own thread until onStop or onCancel clears
         // measuring. Launcher calls onStart only when not already started, so one held press
         // starts one thread.
@@ -215,7 +215,7 @@ public class Lightning extends LayoutGameActivity {
             + "\n"
             + mi + " " + getString(R.string.miles));
         content.setX(CAMERA_WIDTH / 2 - content.getWidth() / 2);
-        v.vibrate(50);
+        vibrator.vibrate(50);
       }
 
       @Override
@@ -223,7 +223,7 @@ public class Lightning extends LayoutGameActivity {
         synchronized (content) {
           measuring = false;
         }
-        v.vibrate(50);
+        vibrator.vibrate(50);
         // Restores the same wrapped layout the description had when it was created.
         content.setTextOptions(new TextOptions(
             AutoWrap.WORDS, CAMERA_WIDTH * 0.8f,
@@ -234,20 +234,20 @@ public class Lightning extends LayoutGameActivity {
     };
     launcher.setX(CAMERA_WIDTH / 2 - launcher.getWidth() / 2);
 
-    float vX0[] = new float[] { 20, 30, 20, 30, 15, 35, 50, 40, 27.5f, 40, 22.5f };
+    float vertexX[] = new float[] { 20, 30, 20, 30, 15, 35, 50, 40, 27.5f, 40, 22.5f };
 
-    float vY0[] = new float[] { 20, 40, 65, 80, 80, 100, 80, 80, 65, 40, 20 };
+    float vertexY[] = new float[] { 20, 40, 65, 80, 80, 100, 80, 80, 65, 40, 20 };
 
     // The polygon is scaled by 4, so centering over the launcher uses its width and height times
     // the scale.
-    Polygon p = new Polygon(400, 1000, vX0, vY0, vbom);
-    p.setColor(2, 2, 2);
-    p.setScale(4);
-    p.setX(launcher.getX() + launcher.getWidth() / 2 - p.getWidth()
-        * p.getScaleX() / 2
+    Polygon polygon = new Polygon(400, 1000, vertexX, vertexY, vbom);
+    polygon.setColor(2, 2, 2);
+    polygon.setScale(4);
+    polygon.setX(launcher.getX() + launcher.getWidth() / 2 - polygon.getWidth()
+        * polygon.getScaleX() / 2
         - 20);
-    p.setY(launcher.getY() + launcher.getHeight() / 2 - p.getHeight()
-        * p.getScaleY() / 2 - 40);
+    polygon.setY(launcher.getY() + launcher.getHeight() / 2 - polygon.getHeight()
+        * polygon.getScaleY() / 2 - 40);
 
     // Replaces the white background set when the scene was made.
     scene.setBackground(new Background(0, 0, 0));
@@ -255,7 +255,7 @@ public class Lightning extends LayoutGameActivity {
     scene.attachChild(launcher);
     scene.attachChild(content);
     // Attached last, so the polygon draws over the launcher.
-    scene.attachChild(p);
+    scene.attachChild(polygon);
 
     // Without this registration the scene never calls onAreaTouched.
     scene.registerTouchArea(launcher);
